@@ -713,6 +713,13 @@ public static String  _button2_click() throws Exception{
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(mostCurrent._sefareshat.getObject()));
 return "";
 }
+public static String  _get_ads() throws Exception{
+// The class is passed as the target, so the result is raised as jobdone on startpage1.
+mostCurrent._ht_ads._initialize(processBA,"ht_ads",startpage1.getObject());
+mostCurrent._ht_ads._download("https://app-backend.example/Ads_app.php");
+anywheresoftware.b4a.keywords.Common.LogImpl("41835011","ht_ads download",0);
+return "";
+}
 public static String  _get_update() throws Exception{
 // The class is passed as the target, so the result is raised as jobdone on startpage1.
 mostCurrent._ht_update._initialize(processBA,"ht_update",startpage1.getObject());
@@ -1004,13 +1011,13 @@ anywheresoftware.b4a.keywords.Common.LogImpl("42031617","Panel_update_Click",0);
 return "";
 }
 /**
- * Runs once per process. _loaded_ads starts as True, and _jobdone clears it only after a failed
- * job or a failed ad parse.
+ * Runs once per process. _loaded_ads starts as False, so the first connection loads the ad;
+ * _jobdone sets it after an ad is shown and clears it after a failed job or a failed ad parse.
  */
 public static String  _process_globals() throws Exception{
 _userid = "";
 _t = new anywheresoftware.b4a.objects.Timer();
-_loaded_ads = anywheresoftware.b4a.keywords.Common.True;
+_loaded_ads = anywheresoftware.b4a.keywords.Common.False;
 return "";
 }
 public static String  _setcornerradii(anywheresoftware.b4a.objects.ConcreteViewWrapper _v,float _topleftx,float _toplefty,float _toprightx,float _toprighty,float _bottomrightx,float _bottomrighty,float _bottomleftx,float _bottomlefty) throws Exception{

@@ -1,0 +1,13 @@
+// Stand-in for the Basic4Android runtime: a label.
+package anywheresoftware.b4a.objects;
+
+import android.widget.TextView;
+
+import anywheresoftware.b4a.BA;
+
+public class LabelWrapper extends TextViewWrapper<TextView> {
+	public void Initialize(BA ba, String eventName) {
+		setObject(new TextView(ba.context));
+		hookClick(getObject(), ba, eventName);
+	}
+}
