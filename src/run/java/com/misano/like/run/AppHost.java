@@ -14,6 +14,8 @@ public class AppHost {
 		String args = System.getProperty("like.args", "").trim();
 		for (String a : args.isEmpty() ? new String[0] : args.split("\\s+")) {
 			System.out.println("> " + a);
+			if (h.top() == null)
+				break;
 			if (a.equals("back"))
 				h.back();
 			else if (a.equals("offline") || a.equals("online"))

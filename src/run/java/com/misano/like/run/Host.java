@@ -49,13 +49,12 @@ public class Host {
 	private Consumer<String> onScreen = s -> { };
 	private int toasts, logs;
 	private Dialog lastDialog;
+	private Activity shownTop;
 	private int outsideShown;
 
 	/** Starts the app from its launcher activity, as a new process, connected. */
 	public static Host start(Consumer<String> onScreen) throws Exception {
-		if (server == null)
-			server = replacement.Server.start(0);
-		System.setProperty("like.server", server.url());
+		serve();
 		newProcess();
 		Host h = new Host();
 		h.onScreen = onScreen;
@@ -66,12 +65,19 @@ public class Host {
 		return h;
 	}
 
+	/** Starts the replacement server once and points the app's requests at it. */
+	public static void serve() throws Exception {
+		if (server == null)
+			server = replacement.Server.start(0);
+		System.setProperty("like.server", server.url());
+	}
+
 	private static Application app() {
 		return RuntimeEnvironment.getApplication();
 	}
 
 	/** Forgets the last run's process: every module's statics as a new process has them. */
-	private static void newProcess() throws Exception {
+	public static void newProcess() throws Exception {
 		for (String m : new String[] {"main", "startpage1", "menu", "services_insta", "connectivityreceiver", "httputils2service"}) {
 			for (Field f : Class.forName("com.misano.like." + m).getDeclaredFields()) {
 				int mod = f.getModifiers();
@@ -114,7 +120,8 @@ public class Host {
 			while ((i = shadowOf(app).getNextStartedActivity()) != null) {
 				busy = true;
 				if (i.getComponent() != null && i.getComponent().getPackageName().equals(app.getPackageName())) {
-					show();
+					if (top() != shownTop)
+						show();
 					push(i);
 				} else
 					outside.add(i);
@@ -135,7 +142,8 @@ public class Host {
 				if (a.get().isFinishing()) {
 					busy = true;
 					if (k == stack.size() - 1) {
-						show();
+						if (top() != shownTop)
+							show();
 						a.pause();
 					}
 					a.stop().destroy();
@@ -208,6 +216,7 @@ public class Host {
 
 	/** Hands the screen as it is now to the listener. */
 	public void show() {
+		shownTop = top();
 		onScreen.accept(screen());
 	}
 
