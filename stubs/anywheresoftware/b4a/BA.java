@@ -20,7 +20,7 @@ public class BA {
 	public static final Handler handler = new Handler(Looper.getMainLooper());
 	public static final Locale cul = Locale.US;
 	public static Context applicationContext;
-	/** Background work (runAsync) still running, so a host can tell when the app is idle. */
+	/** Background work (runAsync, picture loads) still running, so a host can tell when the app is idle. */
 	public static final java.util.concurrent.atomic.AtomicInteger running = new java.util.concurrent.atomic.AtomicInteger();
 	private static final ExecutorService pool = Executors.newCachedThreadPool(r -> {
 		Thread t = new Thread(r);

@@ -59,8 +59,7 @@ public class Host {
 		Host h = new Host();
 		h.onScreen = onScreen;
 		h.setNetwork(true);
-		Intent launch = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
-		h.push(launch);
+		h.push(h.app.getPackageManager().getLaunchIntentForPackage(h.app.getPackageName()));
 		h.follow();
 		return h;
 	}
@@ -70,10 +69,6 @@ public class Host {
 		if (server == null)
 			server = replacement.Server.start(0);
 		System.setProperty("like.server", server.url());
-	}
-
-	private static Application app() {
-		return RuntimeEnvironment.getApplication();
 	}
 
 	/** Forgets the last run's process: every module's statics as a new process has them. */
@@ -113,7 +108,7 @@ public class Host {
 	/** Runs the app until it is idle: looper, background work, started activities and services. */
 	public void follow() throws Exception {
 		int quiet = 0;
-		for (int round = 0; round < 1500 && quiet < 30; round++) {
+		for (int round = 0; round < 1500 && quiet < 10; round++) {
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
 			boolean busy = BA.running.get() > 0;
 			Intent i;

@@ -24,8 +24,18 @@ public class Picasso {
 			this.creator = creator;
 		}
 
+		/** Counted in BA.running until the picture is in place or has failed. */
 		public void IntoImageView(ImageView view) {
-			creator.into(view);
+			BA.running.incrementAndGet();
+			creator.into(view, new com.squareup.picasso.Callback() {
+				public void onSuccess() {
+					BA.running.decrementAndGet();
+				}
+
+				public void onError(Exception e) {
+					BA.running.decrementAndGet();
+				}
+			});
 		}
 	}
 }
