@@ -17,8 +17,4 @@ public abstract class AbsObjectWrapper<T> {
 	public void setObject(T object) {
 		this.object = object;
 	}
-
-	public boolean IsInitialized() {
-		return object != null;
-	}
 }

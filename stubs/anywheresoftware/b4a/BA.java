@@ -35,7 +35,6 @@ public class BA {
 	public final BALayout vg;
 	public final BA processBA;
 	public final SharedProcessBA sharedProcessBA;
-	public final String className;
 	public HashMap<String, Method> htSubs;
 	public android.app.Service service;
 	private Exception lastException;
@@ -54,7 +53,6 @@ public class BA {
 		this.vg = vg;
 		this.processBA = processBA;
 		this.sharedProcessBA = processBA == null ? new SharedProcessBA() : processBA.sharedProcessBA;
-		this.className = className;
 		if (processBA != null)
 			htSubs = processBA.htSubs;
 	}
