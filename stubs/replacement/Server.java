@@ -45,10 +45,6 @@ public class Server {
         return "http://127.0.0.1:" + http.getAddress().getPort();
     }
 
-    public void stop() {
-        http.stop(0);
-    }
-
     private void handle(HttpExchange ex) throws IOException {
         try (ex) {
             String name = FILES.get(ex.getRequestURI().getPath());
