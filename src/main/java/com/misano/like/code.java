@@ -102,23 +102,22 @@ public static String  _process_globals() throws Exception{
 return "";
 }
 /**
- * The eight floats are passed to setCornerRadii in argument order. That call reads the array as
- * four x/y pairs, two consecutive values per corner.
+ * The first four floats are the corners' x radii and the last four their y radii, from the top left
+ * clockwise; setCornerRadii takes them as one x/y pair per corner.
  */
 public static String  _setcornerradii(BA _ba,anywheresoftware.b4a.objects.ConcreteViewWrapper _v,float _topleft,float _topright,float _bottomright,float _bottomleft,float _colortopleft,float _colortopright,float _colorbottomright,float _colorbottomleft) throws Exception{
 anywheresoftware.b4j.object.JavaObject _jo = null;
-// A null background fails both instanceof tests, so nothing is changed. Otherwise RunMethod needs
-// the background's class to have a setCornerRadii method.
+// Only a GradientDrawable has setCornerRadii; any other background, or none, is left unchanged.
 float[] _r = null;
  //BA.debugLineNum = 63;BA.debugLine="Sub SetCornerRadii(v As View, topleft As Float, to";
  //BA.debugLineNum = 64;BA.debugLine="Dim jo As JavaObject";
 _jo = new anywheresoftware.b4j.object.JavaObject();
  //BA.debugLineNum = 65;BA.debugLine="jo = v.Background";
 _jo = (anywheresoftware.b4j.object.JavaObject) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.object.JavaObject(), _v.getBackground());
- //BA.debugLineNum = 66;BA.debugLine="If v.Background Is Drawable Or v.Background Is GradientDrawable Then";
-if ((_v.getBackground() instanceof Drawable) || (_v.getBackground() instanceof GradientDrawable)) { 
+ //BA.debugLineNum = 66;BA.debugLine="If v.Background Is GradientDrawable Then";
+if (_v.getBackground() instanceof GradientDrawable) { 
  //BA.debugLineNum = 67;BA.debugLine="Dim r() As Float = Array As Float(...)";
-_r = new float[]{_topleft,_topright,_bottomright,_bottomleft,_colortopleft,_colortopright,_colorbottomright,_colorbottomleft};
+_r = new float[]{_topleft,_colortopleft,_topright,_colortopright,_bottomright,_colorbottomright,_bottomleft,_colorbottomleft};
  //BA.debugLineNum = 71;BA.debugLine="jo.RunMethod(\"setCornerRadii\", Array(r))";
 _jo.RunMethod("setCornerRadii",new Object[]{(Object)(_r)});
  };

@@ -936,9 +936,8 @@ _su = new anywheresoftware.b4a.objects.StringUtils();
 _lbl.setHeight((int) (_su.MeasureMultilineTextHeight((android.widget.TextView)(_lbl.getObject()),BA.ObjectToCharSequence(_lbl.getText()))));
 // The scroll panel is the label height plus 20dip, giving 10dip above and below the text.
 mostCurrent._scrollview_update.getPanel().setHeight((int) (_lbl.getHeight()+anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (20))));
-// The panel opens when the version code differs from the server version in either direction and
-// status is "1".
-if (anywheresoftware.b4a.keywords.Common.Application.getVersionCode()!=_version && (_status_update).equals("1")) { 
+// The panel opens when the server version is newer than the version code and status is "1".
+if (anywheresoftware.b4a.keywords.Common.Application.getVersionCode()<_version && (_status_update).equals("1")) { 
 mostCurrent._panel_update.setVisible(anywheresoftware.b4a.keywords.Common.True);
  };
 // a forced update cannot be dismissed
@@ -1023,9 +1022,9 @@ return "";
 public static String  _setcornerradii(anywheresoftware.b4a.objects.ConcreteViewWrapper _v,float _topleftx,float _toplefty,float _toprightx,float _toprighty,float _bottomrightx,float _bottomrighty,float _bottomleftx,float _bottomlefty) throws Exception{
 JavaObject _jo = null;
 _jo = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), _v.getBackground());
-// The radii go to the background drawable through reflection. The array order is what
-// GradientDrawable.setCornerRadii expects.
-if (_v.getBackground() instanceof Drawable || _v.getBackground() instanceof GradientDrawable) { 
+// The radii go to the background drawable through reflection, which only a GradientDrawable takes.
+// The array order is what GradientDrawable.setCornerRadii expects.
+if (_v.getBackground() instanceof GradientDrawable) { 
 _jo.RunMethod("setCornerRadii",new Object[]{(Object)(new float[]{_topleftx,_toplefty,_toprightx,_toprighty,_bottomrightx,_bottomrighty,_bottomleftx,_bottomlefty})});
  };
 return "";

@@ -1,5 +1,6 @@
 package com.misano.like;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -51,10 +52,11 @@ public class StartPageTest extends AppCase {
 	}
 
 	@Test
-	public void updateShowsOnlyForAnotherVersionWithStatusOne() throws Exception {
+	public void updateShowsOnlyForANewerVersionWithStatusOne() throws Exception {
 		assertFalse(update("1", "1", "0"));
+		assertFalse(update("0", "1", "1"));
 		assertFalse(update("2", "0", "0"));
-		assertTrue(update("0", "1", "1"));
+		assertTrue(update("2", "1", "1"));
 		assertFalse(page()._button_close_update.getVisible());
 		page()._panel_update.setVisible(false);
 		startpage1._jobdone(job("ht_update", true, "{"));
@@ -173,7 +175,9 @@ public class StartPageTest extends AppCase {
 		assertEquals(0xff112233, h.top().getWindow().getStatusBarColor());
 		assertEquals(0x2000, h.top().getWindow().getDecorView().getSystemUiVisibility() & 0x2000);
 		code._setcornerradii(ba, (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), page()._panel_top.getObject()), 1, 2, 3, 4, 5, 6, 7, 8);
-		assertEquals(8f, ((android.graphics.drawable.GradientDrawable) page()._panel_top.getBackground()).getCornerRadii()[7], 0);
+		assertArrayEquals(new float[] {1, 5, 2, 6, 3, 7, 4, 8}, ((android.graphics.drawable.GradientDrawable) page()._panel_top.getBackground()).getCornerRadii(), 0);
+		page()._button1.getObject().setBackgroundColor(0xff112233);
+		code._setcornerradii(ba, (ConcreteViewWrapper) AbsObjectWrapper.ConvertToWrapper(new ConcreteViewWrapper(), page()._button1.getObject()), 1, 2, 3, 4, 5, 6, 7, 8);
 		CSBuilder cs = code._converttocs(ba, "x", 14, true);
 		assertEquals(14, cs.getObject().getSpans(0, 1, AbsoluteSizeSpan.class)[0].getSize());
 		code._progress(ba, "wait");
