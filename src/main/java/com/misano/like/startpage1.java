@@ -868,13 +868,20 @@ anywheresoftware.b4a.keywords.Common.LogImpl("4655401","خطا در باز کر�
  };
  };
  }else {
-// With no loaded ad (status not "1"), a click opens a fixed app page in the store of this build.
+// With no loaded ad (status not "1"), a click opens a fixed app page in the store of this build;
+// without that store it is only logged.
+try {
 if (anywheresoftware.b4a.keywords.Common.Application.getVersionName().endsWith("M")) { 
 _ariamarket = new AriaMarkets();
 _ariamarket.Myket_SafheBarname("com.example.app");
  }else {
 _ariamarket = new AriaMarkets();
 _ariamarket.Cafebazaar_SafheBarname("com.example.app");
+ };
+ } 
+       catch (Exception e20) {
+			processBA.setLastException(e20);
+anywheresoftware.b4a.keywords.Common.LogImpl("4655410",BA.ObjectToString(anywheresoftware.b4a.keywords.Common.LastException(mostCurrent.activityBA)),0);
  };
  };
 return "";

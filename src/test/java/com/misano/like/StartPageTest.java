@@ -94,6 +94,10 @@ public class StartPageTest extends AppCase {
 		h.tap("img_ad");
 		assertEquals("android.intent.action.VIEW " + data("Ads_app.json").getString("link_button"), opened());
 		startpage1._status = "0";
+		int n = h.outside.size();
+		h.tap("img_ad");
+		assertEquals(n, h.outside.size());
+		assertTrue(lastLog().contains("NameNotFoundException"));
 		installStore(BAZAAR);
 		h.tap("img_ad");
 		assertEquals("android.intent.action.VIEW com.farsitel.bazaar bazaar://details?id=com.example.app", opened());
