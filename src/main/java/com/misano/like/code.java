@@ -1,6 +1,5 @@
 package com.misano.like;
 
-import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 
 import anywheresoftware.b4a.AbsObjectWrapper;

@@ -1,7 +1,6 @@
 package com.misano.like;
 
 import android.app.Activity;
-import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
 import android.view.Window;
