@@ -104,11 +104,11 @@ return "";
  * The first four floats are the corners' x radii and the last four their y radii, from the top left
  * clockwise; setCornerRadii takes them as one x/y pair per corner.
  */
-public static String  _setcornerradii(BA _ba,anywheresoftware.b4a.objects.ConcreteViewWrapper _v,float _topleft,float _topright,float _bottomright,float _bottomleft,float _colortopleft,float _colortopright,float _colorbottomright,float _colorbottomleft) throws Exception{
+public static String  _setcornerradii(BA _ba,anywheresoftware.b4a.objects.ConcreteViewWrapper _v,float _topleftx,float _toprightx,float _bottomrightx,float _bottomleftx,float _toplefty,float _toprighty,float _bottomrighty,float _bottomlefty) throws Exception{
 anywheresoftware.b4j.object.JavaObject _jo = null;
 // Only a GradientDrawable has setCornerRadii; any other background, or none, is left unchanged.
 float[] _r = null;
- //BA.debugLineNum = 63;BA.debugLine="Sub SetCornerRadii(v As View, topleft As Float, to";
+ //BA.debugLineNum = 63;BA.debugLine="Sub SetCornerRadii(v As View, topleftx As Float, t";
  //BA.debugLineNum = 64;BA.debugLine="Dim jo As JavaObject";
 _jo = new anywheresoftware.b4j.object.JavaObject();
  //BA.debugLineNum = 65;BA.debugLine="jo = v.Background";
@@ -116,7 +116,7 @@ _jo = (anywheresoftware.b4j.object.JavaObject) AbsObjectWrapper.ConvertToWrapper
  //BA.debugLineNum = 66;BA.debugLine="If v.Background Is GradientDrawable Then";
 if (_v.getBackground() instanceof GradientDrawable) { 
  //BA.debugLineNum = 67;BA.debugLine="Dim r() As Float = Array As Float(...)";
-_r = new float[]{_topleft,_colortopleft,_topright,_colortopright,_bottomright,_colorbottomright,_bottomleft,_colorbottomleft};
+_r = new float[]{_topleftx,_toplefty,_toprightx,_toprighty,_bottomrightx,_bottomrighty,_bottomleftx,_bottomlefty};
  //BA.debugLineNum = 71;BA.debugLine="jo.RunMethod(\"setCornerRadii\", Array(r))";
 _jo.RunMethod("setCornerRadii",new Object[]{(Object)(_r)});
  };
