@@ -195,10 +195,10 @@ return "";
  * Every job is released at the end, whether it failed or has a name other than "ht".
  */
 public static String  _jobdone(httpjob _j) throws Exception{
-String _value = "";
-String _value2 = "";
-String _value3 = "";
-String _value4 = "";
+String _number = "";
+String _info = "";
+String _idtelegram = "";
+String _idinstagram = "";
 anywheresoftware.b4a.objects.collections.JSONParser _parser = null;
 anywheresoftware.b4a.objects.collections.List _list1 = null;
 anywheresoftware.b4a.objects.collections.Map _m = null;
@@ -223,11 +223,11 @@ _list1 = new anywheresoftware.b4a.objects.collections.List();
 _list1 = _parser.NextArray();
  //BA.debugLineNum = 66;BA.debugLine="Dim m As Map";
 _m = new anywheresoftware.b4a.objects.collections.Map();
- //BA.debugLineNum = 67;BA.debugLine="Dim value,value2,value3,value4 As String";
-_value = "";
-_value2 = "";
-_value3 = "";
-_value4 = "";
+ //BA.debugLineNum = 67;BA.debugLine="Dim number,info,idtelegram,idinstagram As String";
+_number = "";
+_info = "";
+_idtelegram = "";
+_idinstagram = "";
  //BA.debugLineNum = 68;BA.debugLine="For i = 0 To List1.Size - 1";
 {
 final int step12 = 1;
@@ -239,24 +239,24 @@ _i = (int) (0) ;
 for (;_i <= limit12 ;_i = _i + step12 ) {
  //BA.debugLineNum = 69;BA.debugLine="m = List1.Get(i)";
 _m = (anywheresoftware.b4a.objects.collections.Map) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(_list1.Get(_i)));
- //BA.debugLineNum = 70;BA.debugLine="value = m.Get(\"munber\")";
-_value = BA.ObjectToString(_m.Get((Object)("munber")));
- //BA.debugLineNum = 71;BA.debugLine="value2 = m.Get(\"info\")";
-_value2 = BA.ObjectToString(_m.Get((Object)("info")));
- //BA.debugLineNum = 72;BA.debugLine="value3 = m.Get(\"idtelegram\")";
-_value3 = BA.ObjectToString(_m.Get((Object)("idtelegram")));
- //BA.debugLineNum = 73;BA.debugLine="value4 = m.Get(\"idinstagram\")";
-_value4 = BA.ObjectToString(_m.Get((Object)("idinstagram")));
+ //BA.debugLineNum = 70;BA.debugLine="number = m.Get(\"munber\")";
+_number = BA.ObjectToString(_m.Get((Object)("munber")));
+ //BA.debugLineNum = 71;BA.debugLine="info = m.Get(\"info\")";
+_info = BA.ObjectToString(_m.Get((Object)("info")));
+ //BA.debugLineNum = 72;BA.debugLine="idtelegram = m.Get(\"idtelegram\")";
+_idtelegram = BA.ObjectToString(_m.Get((Object)("idtelegram")));
+ //BA.debugLineNum = 73;BA.debugLine="idinstagram = m.Get(\"idinstagram\")";
+_idinstagram = BA.ObjectToString(_m.Get((Object)("idinstagram")));
  }
 };
- //BA.debugLineNum = 75;BA.debugLine="idtel = value3";
-_idtel = _value3;
- //BA.debugLineNum = 76;BA.debugLine="num = value";
-_num = _value;
- //BA.debugLineNum = 77;BA.debugLine="txt_ = value2";
-_txt_ = _value2;
- //BA.debugLineNum = 78;BA.debugLine="idinsta = value4";
-_idinsta = _value4;
+ //BA.debugLineNum = 75;BA.debugLine="idtel = idtelegram";
+_idtel = _idtelegram;
+ //BA.debugLineNum = 76;BA.debugLine="num = number";
+_num = _number;
+ //BA.debugLineNum = 77;BA.debugLine="txt_ = info";
+_txt_ = _info;
+ //BA.debugLineNum = 78;BA.debugLine="idinsta = idinstagram";
+_idinsta = _idinstagram;
  } 
        catch (Exception e31) {
 			// Any parse or cast error lands here. The four globals are assigned only after the
