@@ -887,12 +887,12 @@ return "";
 }
 public static String  _jobdone(com.misano.like.httpjob _job) throws Exception{
 String _linkaks = "";
-anywheresoftware.b4a.objects.collections.Map _m = null;
-anywheresoftware.b4a.objects.collections.JSONParser _p = null;
-anywheresoftware.b4a.BA.IterableList _ei = null;
-anywheresoftware.b4a.objects.collections.Map _m2 = null;
-anywheresoftware.b4a.objects.collections.JSONParser _j = null;
-anywheresoftware.b4a.BA.IterableList _cv = null;
+anywheresoftware.b4a.objects.collections.Map _m_ads = null;
+anywheresoftware.b4a.objects.collections.JSONParser _parser_update = null;
+anywheresoftware.b4a.BA.IterableList _list_update = null;
+anywheresoftware.b4a.objects.collections.Map _m_update = null;
+anywheresoftware.b4a.objects.collections.JSONParser _parser_ads = null;
+anywheresoftware.b4a.BA.IterableList _list_ads = null;
 Picasso _picasso = null;
 String _buttontext = "";
 String _title_update = "";
@@ -908,21 +908,21 @@ switch (BA.switchObjectToInt(_job._jobname,"ht_update","ht_ads")) {
 case 0: {
 anywheresoftware.b4a.keywords.Common.LogImpl("4720900","ht_update: "+_job._getstring(),0);
 try {
-_p = new anywheresoftware.b4a.objects.collections.JSONParser();
-_p.Initialize(_job._getstring());
-_ei = _p.NextArray();
-_m2 = new anywheresoftware.b4a.objects.collections.Map();
+_parser_update = new anywheresoftware.b4a.objects.collections.JSONParser();
+_parser_update.Initialize(_job._getstring());
+_list_update = _parser_update.NextArray();
+_m_update = new anywheresoftware.b4a.objects.collections.Map();
 // every entry overwrites the previous values, so the last one wins
-for (int i = 0; i < _ei.getSize(); i++) {
-_m2 = (anywheresoftware.b4a.objects.collections.Map) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map) _ei.Get(i));
-_buttontext = BA.ObjectToString(_m2.Get((Object)("btn_txt")));
-_ejbari = BA.ObjectToString(_m2.Get((Object)("ejbari")));
-_link_update = BA.ObjectToString(_m2.Get((Object)("link")));
-_typ_update = BA.ObjectToString(_m2.Get((Object)("typ")));
-_title_update = BA.ObjectToString(_m2.Get((Object)("title")));
-_matn = BA.ObjectToString(_m2.Get((Object)("matn")));
-_status_update = BA.ObjectToString(_m2.Get((Object)("status")));
-_verstring = BA.ObjectToString(_m2.Get((Object)("version")));
+for (int i = 0; i < _list_update.getSize(); i++) {
+_m_update = (anywheresoftware.b4a.objects.collections.Map) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map) _list_update.Get(i));
+_buttontext = BA.ObjectToString(_m_update.Get((Object)("btn_txt")));
+_ejbari = BA.ObjectToString(_m_update.Get((Object)("ejbari")));
+_link_update = BA.ObjectToString(_m_update.Get((Object)("link")));
+_typ_update = BA.ObjectToString(_m_update.Get((Object)("typ")));
+_title_update = BA.ObjectToString(_m_update.Get((Object)("title")));
+_matn = BA.ObjectToString(_m_update.Get((Object)("matn")));
+_status_update = BA.ObjectToString(_m_update.Get((Object)("status")));
+_verstring = BA.ObjectToString(_m_update.Get((Object)("version")));
 }
 // Parsed through double so a value like "12.0" gives 12. With an empty array or a missing field,
 // parsing throws, and the catch below only logs.
@@ -960,17 +960,17 @@ anywheresoftware.b4a.keywords.Common.LogImpl("4720944",BA.ObjectToString(anywher
 case 1: {
 anywheresoftware.b4a.keywords.Common.LogImpl("4720950",_job._getstring(),0);
 try {
-_j = new anywheresoftware.b4a.objects.collections.JSONParser();
-_j.Initialize(_job._getstring());
-_cv = _j.NextArray();
-_m = new anywheresoftware.b4a.objects.collections.Map();
+_parser_ads = new anywheresoftware.b4a.objects.collections.JSONParser();
+_parser_ads.Initialize(_job._getstring());
+_list_ads = _parser_ads.NextArray();
+_m_ads = new anywheresoftware.b4a.objects.collections.Map();
 // Every entry overwrites the previous values, so the last one wins.
-for (int i = 0; i < _cv.getSize(); i++) {
-_m = (anywheresoftware.b4a.objects.collections.Map) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map) _cv.Get(i));
-_status = BA.ObjectToString(_m.Get((Object)("Status")));
-_linkaks = BA.ObjectToString(_m.Get((Object)("linkaks")));
-_link_button = BA.ObjectToString(_m.Get((Object)("link_button")));
-_typ = BA.ObjectToString(_m.Get((Object)("typ")));
+for (int i = 0; i < _list_ads.getSize(); i++) {
+_m_ads = (anywheresoftware.b4a.objects.collections.Map) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map) _list_ads.Get(i));
+_status = BA.ObjectToString(_m_ads.Get((Object)("Status")));
+_linkaks = BA.ObjectToString(_m_ads.Get((Object)("linkaks")));
+_link_button = BA.ObjectToString(_m_ads.Get((Object)("link_button")));
+_typ = BA.ObjectToString(_m_ads.Get((Object)("typ")));
 }
 // The ad image is loaded, and _loaded_ads set, only for status "1".
 if ((_status).equals("1")) { 
