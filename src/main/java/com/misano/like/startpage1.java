@@ -996,16 +996,16 @@ _job._release();
 return "";
 }
 public static String  _msg_dialog(String _txt,String _title) throws Exception{
-anywheresoftware.b4a.objects.CSBuilder _ctxt = null;
+anywheresoftware.b4a.objects.CSBuilder _txt_cs = null;
 anywheresoftware.b4a.objects.CSBuilder _title_cs = null;
-anywheresoftware.b4a.objects.B4XViewWrapper.XUI _res = null;
-_ctxt = new anywheresoftware.b4a.objects.CSBuilder();
+anywheresoftware.b4a.objects.B4XViewWrapper.XUI _xui = null;
+_txt_cs = new anywheresoftware.b4a.objects.CSBuilder();
 // Body text uses size 14 and the title size 19, each with its own bundled font.
-_ctxt.Initialize().Typeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("IRANSans(FaNum).ttf")).Size((int) (14)).Append(BA.ObjectToCharSequence(_txt)).PopAll();
+_txt_cs.Initialize().Typeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("IRANSans(FaNum).ttf")).Size((int) (14)).Append(BA.ObjectToCharSequence(_txt)).PopAll();
 _title_cs = new anywheresoftware.b4a.objects.CSBuilder();
 _title_cs.Initialize().Typeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("IRANSans(FaNum)_Bold.ttf")).Size((int) (19)).Append(BA.ObjectToCharSequence(_title)).PopAll();
-_res = new anywheresoftware.b4a.objects.B4XViewWrapper.XUI();
-_res.MsgboxAsync(processBA,BA.ObjectToCharSequence(_ctxt.getObject()),BA.ObjectToCharSequence(_title_cs.getObject()));
+_xui = new anywheresoftware.b4a.objects.B4XViewWrapper.XUI();
+_xui.MsgboxAsync(processBA,BA.ObjectToCharSequence(_txt_cs.getObject()),BA.ObjectToCharSequence(_title_cs.getObject()));
 return "";
 }
 public static String  _panel_sup_click() throws Exception{
@@ -1040,12 +1040,11 @@ public static String  _t_tick() throws Exception{
 _t.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 return "";
 }
-public static String  _toast(String _txt,boolean _time) throws Exception{
+public static String  _toast(String _txt,boolean _long) throws Exception{
 anywheresoftware.b4a.objects.CSBuilder _cs = null;
 _cs = new anywheresoftware.b4a.objects.CSBuilder();
 _cs.Initialize().Typeface(anywheresoftware.b4a.keywords.Common.Typeface.LoadFromAssets("IRANSans(FaNum)_Bold.ttf")).Size((int) (16)).Append(BA.ObjectToCharSequence(_txt)).PopAll();
-// time = True shows a long toast
-anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(_cs.getObject()),_time);
+anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence(_cs.getObject()),_long);
 return "";
 }
 }
