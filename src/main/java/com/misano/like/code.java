@@ -134,7 +134,7 @@ anywheresoftware.b4j.object.JavaObject _jo = null;
 anywheresoftware.b4j.object.JavaObject _window = null;
  //BA.debugLineNum = 43;BA.debugLine="Sub SetStatusBarColor(Color As Int)";
  //BA.debugLineNum = 44;BA.debugLine="If Phone.SdkVersion >= 21 Then";
-if (Phone.getSdkVersion()>=21) { 
+if (Phone.getSdkVersion()>=android.os.Build.VERSION_CODES.LOLLIPOP) { 
  //BA.debugLineNum = 45;BA.debugLine="Dim jo As JavaObject";
 _jo = new anywheresoftware.b4j.object.JavaObject();
  //BA.debugLineNum = 46;BA.debugLine="jo.InitializeContext";
@@ -144,9 +144,9 @@ _window = new anywheresoftware.b4j.object.JavaObject();
  //BA.debugLineNum = 48;BA.debugLine="Window = jo.RunMethod(\"getWindow\", Null)";
 _window.setObject((java.lang.Object)(_jo.RunMethod("getWindow",(java.lang.Object[])(anywheresoftware.b4a.keywords.Common.Null))));
  //BA.debugLineNum = 49;BA.debugLine="Window.RunMethod(\"addFlags\", Array As Object(0x800";
-_window.RunMethod("addFlags",new Object[]{(Object)(0x80000000)});
+_window.RunMethod("addFlags",new Object[]{(Object)(android.view.WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)});
  //BA.debugLineNum = 50;BA.debugLine="Window.RunMethod(\"clearFlags\", Array As Object(0x";
-_window.RunMethod("clearFlags",new Object[]{(Object)(0x04000000)});
+_window.RunMethod("clearFlags",new Object[]{(Object)(android.view.WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)});
  //BA.debugLineNum = 51;BA.debugLine="Window.RunMethod(\"setStatusBarColor\", Array As Ob";
 _window.RunMethod("setStatusBarColor",new Object[]{(Object)(_color)});
  };
@@ -160,11 +160,11 @@ public static String  _setstatusbarcoloricon(BA _ba,int _color) throws Exception
 anywheresoftware.b4j.object.JavaObject _jo = null;
 anywheresoftware.b4j.object.JavaObject _window = null;
 // The new bit is ORed into the current visibility value, so bits that are already set stay set.
-// Writing 0x00002000 alone would clear them.
+// Writing the flag alone would clear them.
 anywheresoftware.b4j.object.JavaObject _decor = null;
  //BA.debugLineNum = 57;BA.debugLine="Sub SetStatusBarColorIcon(Color As Int)";
  //BA.debugLineNum = 58;BA.debugLine="If Phone.SdkVersion >= 21 Then";
-if (Phone.getSdkVersion()>=21) { 
+if (Phone.getSdkVersion()>=android.os.Build.VERSION_CODES.LOLLIPOP) { 
  //BA.debugLineNum = 59;BA.debugLine="Dim jo As JavaObject";
 _jo = new anywheresoftware.b4j.object.JavaObject();
  //BA.debugLineNum = 60;BA.debugLine="jo.InitializeContext";
@@ -174,9 +174,9 @@ _window = new anywheresoftware.b4j.object.JavaObject();
  //BA.debugLineNum = 62;BA.debugLine="Window = jo.RunMethod(\"getWindow\", Null)";
 _window.setObject((java.lang.Object)(_jo.RunMethod("getWindow",(java.lang.Object[])(anywheresoftware.b4a.keywords.Common.Null))));
  //BA.debugLineNum = 63;BA.debugLine="Window.RunMethod(\"addFlags\", Array As Object(0x800";
-_window.RunMethod("addFlags",new Object[]{(Object)(0x80000000)});
+_window.RunMethod("addFlags",new Object[]{(Object)(android.view.WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)});
  //BA.debugLineNum = 64;BA.debugLine="Window.RunMethod(\"clearFlags\", Array As Object(0x";
-_window.RunMethod("clearFlags",new Object[]{(Object)(0x04000000)});
+_window.RunMethod("clearFlags",new Object[]{(Object)(android.view.WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)});
  //BA.debugLineNum = 65;BA.debugLine="Window.RunMethod(\"setStatusBarColor\", Array As Ob";
 _window.RunMethod("setStatusBarColor",new Object[]{(Object)(_color)});
  //BA.debugLineNum = 66;BA.debugLine="Dim decor As JavaObject";
@@ -184,7 +184,7 @@ _decor = new anywheresoftware.b4j.object.JavaObject();
  //BA.debugLineNum = 67;BA.debugLine="decor = Window.RunMethod(\"getDecorView\", Null)";
 _decor.setObject((java.lang.Object)(_window.RunMethod("getDecorView",(java.lang.Object[])(anywheresoftware.b4a.keywords.Common.Null))));
  //BA.debugLineNum = 68;BA.debugLine="decor.RunMethod(\"setSystemUiVisibility\", Array As";
-_decor.RunMethod("setSystemUiVisibility",new Object[]{(Object)(Bit.Or((int) (0x00002000),(int)(BA.ObjectToNumber(_decor.RunMethod("getSystemUiVisibility",(java.lang.Object[])(anywheresoftware.b4a.keywords.Common.Null))))))});
+_decor.RunMethod("setSystemUiVisibility",new Object[]{(Object)(Bit.Or(android.view.View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR,(int)(BA.ObjectToNumber(_decor.RunMethod("getSystemUiVisibility",(java.lang.Object[])(anywheresoftware.b4a.keywords.Common.Null))))))});
  };
  //BA.debugLineNum = 70;BA.debugLine="End Sub";
 return "";

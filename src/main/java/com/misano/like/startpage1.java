@@ -165,7 +165,7 @@ public com.misano.like.httputils2service _httputils2service = null;
         processBA.raiseEvent(null, "activity_resume");
         // Reflection keeps this call off API levels below 11. The menu is rebuilt so items added
         // during activity_create appear.
-        if (android.os.Build.VERSION.SDK_INT >= 11) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 			try {
 				android.app.Activity.class.getMethod("invalidateOptionsMenu").invoke(this,(Object[]) null);
 			} catch (Exception e) {
@@ -199,11 +199,11 @@ public com.misano.like.httputils2service _httputils2service = null;
 			android.view.MenuItem mi = menu.add(bmi.title);
 			if (bmi.drawable != null)
 				mi.setIcon(bmi.drawable);
-            if (android.os.Build.VERSION.SDK_INT >= 11) {
+            if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 				try {
                     // Only items flagged addToBar are passed to setShowAsAction.
                     if (bmi.addToBar) {
-				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+				        android.view.MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, android.view.MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -217,7 +217,7 @@ public com.misano.like.httputils2service _httputils2service = null;
  @Override
  public boolean onOptionsItemSelected(android.view.MenuItem item) {
     // Only this id raises activity_actionbarhomeclick; every other item gets the default handling.
-    if (item.getItemId() == 16908332) {
+    if (item.getItemId() == android.R.id.home) {
         processBA.raiseEvent(null, "activity_actionbarhomeclick");
         return true;
     }
@@ -270,7 +270,7 @@ public com.misano.like.httputils2service _httputils2service = null;
 			// On API 18 and above, back is handled in a posted runnable and the key is reported as
 			// consumed immediately.
 			if (keyCode == anywheresoftware.b4a.keywords.constants.KeyCodes.KEYCODE_BACK &&
-					android.os.Build.VERSION.SDK_INT >= 18) {
+					android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN_MR2) {
 				HandleKeyDelayed hk = new HandleKeyDelayed();
 				hk.kc = keyCode;
 				BA.handler.post(hk);
@@ -397,9 +397,9 @@ public com.misano.like.httputils2service _httputils2service = null;
     public void onRequestPermissionsResult(int requestCode,
         String[] permissions, int[] grantResults) {
         // Assumes permissions and grantResults have the same length. One event is raised per
-        // permission, with true when the result is 0 (PERMISSION_GRANTED).
+        // permission, with true when the result is PERMISSION_GRANTED.
         for (int i = 0;i < permissions.length;i++) {
-            Object[] o = new Object[] {permissions[i], grantResults[i] == 0};
+            Object[] o = new Object[] {permissions[i], grantResults[i] == android.content.pm.PackageManager.PERMISSION_GRANTED};
             processBA.raiseEventFromDifferentThread(null,null, 0, "activity_permissionresult", true, o);
         }
             
