@@ -106,7 +106,6 @@ return "";
  */
 public static String  _setcornerradii(BA _ba,anywheresoftware.b4a.objects.ConcreteViewWrapper _v,float _topleftx,float _toprightx,float _bottomrightx,float _bottomleftx,float _toplefty,float _toprighty,float _bottomrighty,float _bottomlefty) throws Exception{
 anywheresoftware.b4j.object.JavaObject _jo = null;
-// Only a GradientDrawable has setCornerRadii; any other background, or none, is left unchanged.
 float[] _r = null;
  //BA.debugLineNum = 63;BA.debugLine="Sub SetCornerRadii(v As View, topleftx As Float, t";
  //BA.debugLineNum = 64;BA.debugLine="Dim jo As JavaObject";
@@ -114,6 +113,7 @@ _jo = new anywheresoftware.b4j.object.JavaObject();
  //BA.debugLineNum = 65;BA.debugLine="jo = v.Background";
 _jo = (anywheresoftware.b4j.object.JavaObject) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.object.JavaObject(), _v.getBackground());
  //BA.debugLineNum = 66;BA.debugLine="If v.Background Is GradientDrawable Then";
+// Only a GradientDrawable has setCornerRadii; any other background, or none, is left unchanged.
 if (_v.getBackground() instanceof GradientDrawable) { 
  //BA.debugLineNum = 67;BA.debugLine="Dim r() As Float = Array As Float(...)";
 _r = new float[]{_topleftx,_toplefty,_toprightx,_toprighty,_bottomrightx,_bottomrighty,_bottomleftx,_bottomlefty};
@@ -159,8 +159,6 @@ return "";
 public static String  _setstatusbarcoloricon(BA _ba,int _color) throws Exception{
 anywheresoftware.b4j.object.JavaObject _jo = null;
 anywheresoftware.b4j.object.JavaObject _window = null;
-// The new bit is ORed into the current visibility value, so bits that are already set stay set.
-// Writing the flag alone would clear them.
 anywheresoftware.b4j.object.JavaObject _decor = null;
  //BA.debugLineNum = 57;BA.debugLine="Sub SetStatusBarColorIcon(Color As Int)";
  //BA.debugLineNum = 58;BA.debugLine="If Phone.SdkVersion >= 21 Then";
@@ -184,6 +182,8 @@ _decor = new anywheresoftware.b4j.object.JavaObject();
  //BA.debugLineNum = 67;BA.debugLine="decor = Window.RunMethod(\"getDecorView\", Null)";
 _decor.setObject((java.lang.Object)(_window.RunMethod("getDecorView",(java.lang.Object[])(anywheresoftware.b4a.keywords.Common.Null))));
  //BA.debugLineNum = 68;BA.debugLine="decor.RunMethod(\"setSystemUiVisibility\", Array As";
+// The new bit is ORed into the current visibility value, so bits that are already set stay set.
+// Writing the flag alone would clear them.
 _decor.RunMethod("setSystemUiVisibility",new Object[]{(Object)(Bit.Or(android.view.View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR,(int)(BA.ObjectToNumber(_decor.RunMethod("getSystemUiVisibility",(java.lang.Object[])(anywheresoftware.b4a.keywords.Common.Null))))))});
  };
  //BA.debugLineNum = 70;BA.debugLine="End Sub";
